@@ -63,8 +63,7 @@ class CustomCrosshairTest {
 
     @Test
     void hudReplacesTheCrosshairInFirstPersonWithTheGuiShown() {
-        var frame = mc.render();
-        assertEquals(RED, frame.getRGB(229, 103));
+        assertEquals(RED, hudCorner());
         assertTrue(ModLoader.post(ModLoader.FORGE_BUS, new RenderGuiOverlayEvent.Pre(new GuiGraphics(1, 1), VanillaGuiOverlay.CROSSHAIR)).isCanceled());
         mc.f_91066_.f_92062_ = true;
         assertEquals(0, hudCorner());
