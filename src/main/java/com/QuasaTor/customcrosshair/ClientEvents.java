@@ -29,7 +29,7 @@ public class ClientEvents {
     public static class ClientModEvents {
         @SubscribeEvent
         public static void onClientSetup(FMLClientSetupEvent event) {
-            event.enqueueWork(com.QuasaTor.customcrosshair.CrosshairManager::load);
+            event.enqueueWork(CrosshairManager::load);
         }
         @SubscribeEvent
         public static void onKeyRegister(RegisterKeyMappingsEvent event) {
@@ -69,7 +69,7 @@ public class ClientEvents {
                     RenderSystem.enableBlend();
                     RenderSystem.defaultBlendFunc();
 
-                    guiGraphics.m_280163_(com.QuasaTor.customcrosshair.CrosshairManager.TEXTURE_LOCATION, x, y, 0.0F, 0.0F, size, size, size, size);
+                    guiGraphics.m_280163_(CrosshairManager.TEXTURE_LOCATION, x, y, 0.0F, 0.0F, size, size, size, size);
 
                     RenderSystem.disableBlend();
                 }
