@@ -40,7 +40,7 @@ public class CrosshairEditorScreen extends Screen {
 
                 int color = CrosshairManager.pixels[x][y];
 
-                if (color == 0 || color == 0x00000000) {
+                if (color == 0) {
                     graphics.m_280509_(drawX, drawY, drawX + PIXEL_SIZE, drawY + PIXEL_SIZE, 0xFF333333);
                 } else {
                     graphics.m_280509_(drawX, drawY, drawX + PIXEL_SIZE, drawY + PIXEL_SIZE, color);
